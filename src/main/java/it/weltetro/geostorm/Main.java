@@ -58,12 +58,12 @@ public class Main extends JavaPlugin implements Listener{
 		// Case-sensitive substring match: any message containing "Attack by" triggers this, not
 		// only the full spam line.
 		if(e.getMessage().equals("FreeHub // Attack by WWW McStorm TK")||e.getMessage().contains("WWW McStorm TK")||e.getMessage().contains("Attack by")) {
+		e.setCancelled(true);
 		new BukkitRunnable() {
 			public void run() {
 				if(!players.contains(e.getPlayer())) {
 				players.add(e.getPlayer());
 				e.getPlayer().kickPlayer("§6§lGeoStorm §8» §7Bot rilevato.");
-				e.setCancelled(true);
 				Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "ipban "+e.getPlayer().getName()+" Bot rilevato. -s");
 				for(int x=0; x<150; x++) {
 					Bukkit.broadcastMessage("");

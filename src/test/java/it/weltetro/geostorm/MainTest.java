@@ -31,9 +31,9 @@ public class MainTest {
 		AsyncPlayerChatEvent spam = new AsyncPlayerChatEvent(new Player("Bot"), "FreeHub // Attack by WWW McStorm TK"), plain = new AsyncPlayerChatEvent(new Player("Steve"), "ciao");
 		main.onChat(spam);
 		main.onChat(plain);
-		Bukkit.tick();
 		assertTrue(spam.cancelled);
-		assertNotNull(spam.getPlayer().kick);
 		assertFalse(plain.cancelled);
+		Bukkit.tick();
+		assertNotNull(spam.getPlayer().kick);
 	}
 }
